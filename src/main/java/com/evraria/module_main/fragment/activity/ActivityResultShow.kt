@@ -1,0 +1,59 @@
+package com.evraria.module_main.fragment.activity
+
+import android.content.Intent
+import com.evraria.lib_base.model.BaseViewModel
+import com.evraria.lib_base.model.BaseViewModelActivity
+import com.evraria.module_main.databinding.ActivityResultShowBinding
+
+/**
+ * 做题结果展示
+ */
+class ActivityResultShow : BaseViewModelActivity<ActivityResultShowBinding, BaseViewModel>() {
+    override fun initView() {
+        val type = getString("TYPE")
+        val count = getInt("COUNT")
+        val T = getInt("T")
+        val E = getInt("E")
+        val time = getString("TIME")
+        binding.right.text = T.toString()
+        binding.error.text = E.toString()
+        // The rate is the share of right answers, truncated to a whole percent. For example, 2
+        // right and 1 wrong give 66%. With no answers, 0/0 is NaN and toInt() gives 0, so "0%" is
+        // shown.
+        binding.rate.text = (T.toFloat() / (T + E).toFloat() * 100).toInt().toString() + "%"
+        binding.useTime.text = time
+        binding.back.setOnClickListener {
+            finish()
+        }
+        binding.bt2.setOnClickListener {
+            finish()
+        }
+        binding.bt1.setOnClickListener {
+            if (type == "数字分解") {
+                startActivity(
+                    Intent(this, ActivityPractice03::class.java)
+                        .putExtra("COUNT", count)
+                )
+            } else if (type == "大小比较") {
+                // No count is passed here because ActivityPractice04 uses its own fixed count of
+                // 50.
+                startOrdinaryJump(ActivityPractice04::class.java)
+            } else {
+                startActivity(
+                    Intent(this, ActivityPractice01::class.java)
+                        .putExtra("TYPE", type)
+                        .putExtra("COUNT", count)
+                )
+            }
+
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return BaseViewModel()
+    }
+
+    override fun createViewBinding(): ActivityResultShowBinding {
+        return ActivityResultShowBinding.inflate(layoutInflater)
+    }
+}
