@@ -362,10 +362,10 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
             "100以内加减法" -> {
                 val tempType = getRandomNum(0, 1)
                 if (tempType == 1) {
-                    list = getEquationTO10JIA(0, 199)
+                    list = getEquationTO10JIA(0, 99)
                     resList = getResList(list!![2], 99).shuffled()
                 } else {
-                    list = getEquationTO10JIAN(0, 199)
+                    list = getEquationTO10JIAN(0, 99)
                     resList = getResList(list!![2], 99).shuffled()
                 }
             }

@@ -38,6 +38,13 @@ class ActivityResultShow : BaseViewModelActivity<ActivityResultShowBinding, Base
                 // No count is passed here because ActivityPractice04 uses its own fixed count of
                 // 50.
                 startOrdinaryJump(ActivityPractice04::class.java)
+            } else if (type.orEmpty().startsWith("分解")) {
+                // A decomposition round ("分解N以内数字") is done again in ActivityPractice02.
+                startActivity(
+                    Intent(this, ActivityPractice02::class.java)
+                        .putExtra("TYPE", type)
+                        .putExtra("COUNT", count)
+                )
             } else {
                 startActivity(
                     Intent(this, ActivityPractice01::class.java)

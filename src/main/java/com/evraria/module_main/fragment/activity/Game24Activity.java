@@ -98,7 +98,7 @@ public class Game24Activity extends BaseViewModelActivity<Activity24Binding, Bas
     private void verifyExpression() {
         String expr = binding.etExpression.getText().toString().trim();
         if (expr.isEmpty()) {
-            showResult("", false);
+            showResult("请输入表达式", false);
             return;
         }
 
@@ -110,7 +110,7 @@ public class Game24Activity extends BaseViewModelActivity<Activity24Binding, Bas
             int result = evaluator.evaluate(expr);
 
             if (result == 24) {
-                showResult("", true);
+                showResult("恭喜你，算对了！结果是24", true);
             } else {
                 showResult("计算结果应为24，但你的表达式结果是" + result, false);
             }
@@ -134,11 +134,11 @@ public class Game24Activity extends BaseViewModelActivity<Activity24Binding, Bas
         }
 
         public void validate(String expr) throws Exception {
-            expr = expr.replaceAll("", "");
+            expr = expr.replaceAll("\\s+", "");
 
             // 检查基本格式
             if (!expr.matches("[0-9+\\-*/()]+")) {
-                throw new IllegalArgumentException("");
+                throw new IllegalArgumentException("只能输入数字、+ - * / 和括号");
             }
 
             List<Integer> usedNumbers = extractNumbers(expr);
@@ -154,7 +154,7 @@ public class Game24Activity extends BaseViewModelActivity<Activity24Binding, Bas
 
         private List<Integer> extractNumbers(String expr) {
             List<Integer> nums = new ArrayList<>();
-            Matcher m = Pattern.compile("").matcher(expr);
+            Matcher m = Pattern.compile("\\d+").matcher(expr);
             while (m.find()) {
                 nums.add(Integer.parseInt(m.group()));
             }
@@ -169,7 +169,7 @@ public class Game24Activity extends BaseViewModelActivity<Activity24Binding, Bas
         }
 
         private boolean isValidSubtraction(String expr) {
-            Matcher m = Pattern.compile("").matcher(expr);
+            Matcher m = Pattern.compile("(\\d+)-(\\d+)").matcher(expr);
             while (m.find()) {
                 int left = Integer.parseInt(m.group(1));
                 int right = Integer.parseInt(m.group(2));
@@ -182,14 +182,14 @@ public class Game24Activity extends BaseViewModelActivity<Activity24Binding, Bas
     // 表达式计算器类
     private static class ExpressionEvaluator {
         public int evaluate(String expr) throws Exception {
-            expr = expr.replaceAll("", "");
+            expr = expr.replaceAll("\\s+", "");
 
             // 处理括号
             while (expr.contains("(")) {
                 int start = expr.lastIndexOf("(");
                 int end = expr.indexOf(")", start);
                 if (start == -1 || end == -1) {
-                    throw new IllegalArgumentException("");
+                    throw new IllegalArgumentException("括号不匹配");
                 }
 
                 String subExpr = expr.substring(start + 1, end);
@@ -198,51 +198,58 @@ public class Game24Activity extends BaseViewModelActivity<Activity24Binding, Bas
             }
 
             // 按运算符组从左到右依次计算
-            expr = processOperators(expr, new char[]{});
-            expr = processOperators(expr, new char[]{});
+            expr = processOperators(expr, new char[]{'*', '/'});
+            expr = processOperators(expr, new char[]{'+', '-'});
 
             return Integer.parseInt(expr);
         }
 
         private String processOperators(String expr, char[] operators) throws Exception {
-            for (char op : operators) {
-                int pos = 0;
-                while (pos < expr.length()) {
-                    int opPos = expr.indexOf(op, pos);
-                    if (opPos == -1) break;
-
-                    // 获取操作数
-                    int left = extractLeftNumber(expr, opPos);
-                    int right = extractRightNumber(expr, opPos);
-
-                    // 计算结果
-                    int result;
-                    switch (op) {
-                        case '+': result = left + right; break;
-                        case '-':
-                            if (left < right) throw new IllegalArgumentException("减法结果不能为负数");
-                            result = left - right;
-                            break;
-                        case '*': result = left * right; break;
-                        case '/':
-                            if (right == 0) throw new ArithmeticException("除数不能为零");
-                            if (left % right != 0) throw new IllegalArgumentException("除法不能整除");
-                            result = left / right;
-                            break;
-                        default: throw new IllegalArgumentException("" + op);
+            int pos = 0;
+            while (pos < expr.length()) {
+                // 同组运算符按出现的先后从左到右计算
+                int opPos = -1;
+                char op = 0;
+                for (char c : operators) {
+                    int found = expr.indexOf(c, pos);
+                    if (found != -1 && (opPos == -1 || found < opPos)) {
+                        opPos = found;
+                        op = c;
                     }
-
-                    // 构建新表达式
-                    String leftStr = String.valueOf(left);
-                    String rightStr = String.valueOf(right);
-                    String midPart = String.valueOf(result);
-
-                    int startPos = opPos - leftStr.length();
-                    int endPos = opPos + rightStr.length() + 1;
-
-                    expr = expr.substring(0, startPos) + midPart + expr.substring(endPos);
-                    pos = startPos + midPart.length();
                 }
+                if (opPos == -1) break;
+
+                // 获取操作数
+                int left = extractLeftNumber(expr, opPos);
+                int right = extractRightNumber(expr, opPos);
+
+                // 计算结果
+                int result;
+                switch (op) {
+                    case '+': result = left + right; break;
+                    case '-':
+                        if (left < right) throw new IllegalArgumentException("减法结果不能为负数");
+                        result = left - right;
+                        break;
+                    case '*': result = left * right; break;
+                    case '/':
+                        if (right == 0) throw new ArithmeticException("除数不能为零");
+                        if (left % right != 0) throw new IllegalArgumentException("除法不能整除");
+                        result = left / right;
+                        break;
+                    default: throw new IllegalArgumentException("" + op);
+                }
+
+                // 构建新表达式
+                String leftStr = String.valueOf(left);
+                String rightStr = String.valueOf(right);
+                String midPart = String.valueOf(result);
+
+                int startPos = opPos - leftStr.length();
+                int endPos = opPos + rightStr.length() + 1;
+
+                expr = expr.substring(0, startPos) + midPart + expr.substring(endPos);
+                pos = startPos + midPart.length();
             }
             return expr;
         }

@@ -218,7 +218,7 @@ public class MemoryCardActivity extends AppCompatActivity {
             Log.d("MemoryCard", "checkIfCanMake24: 匹配成功，当前匹配数 " + pairsMatched);
 
             // 更新状态信息
-            statusTextView.setText("" + value1 + "" + value2 + "");
+            statusTextView.setText("配对成功：" + value1 + " 和 " + value2 + " 能算出24");
 
             // 更新匹配结果文本
             updateMatchedPairsText();
@@ -242,7 +242,7 @@ public class MemoryCardActivity extends AppCompatActivity {
             isProcessing = false;  // 重置标志，允许继续操作
         } else {
             // 不能组成24，两张卡片翻回背面
-            statusTextView.setText("" + value1 + "" + value2 + "");
+            statusTextView.setText("配对失败：" + value1 + " 和 " + value2 + " 算不出24");
             Log.d("MemoryCard", "");
 
             // 使用 new Handler(getMainLooper()) 来确保回调在主线程上运行
@@ -328,7 +328,7 @@ public class MemoryCardActivity extends AppCompatActivity {
     // 更新倒计时显示
     private void updateTimerText() {
         int seconds = (int) (timeLeftInMillis / 1000);
-        timerTextView.setText("" + seconds + "");
+        timerTextView.setText("剩余时间：" + seconds + "秒");
 
         // 当剩余10秒时改变颜色
         if (seconds <= 10) {

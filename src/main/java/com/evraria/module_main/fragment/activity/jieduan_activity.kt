@@ -222,13 +222,14 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         var num1: Int
         var num2: Int
         var sum: Int
-        // The draw only caps the sum at 10 and does not order the operands. num1 − num2 can
-        // therefore run from −8 (1 − 9) to 8 (9 − 1).
+        // The draw caps the sum at 10 and the larger number goes first, so num1 − num2 runs from
+        // 0 to 8.
         do {
             num1 = random.nextInt(9) + 1
             num2 = random.nextInt(9) + 1
             sum = num1 + num2
         } while (sum > 10)
+        if (num1 < num2) num1 = num2.also { num2 = num1 }
         answer =   num1 -  num2
         return "$num1 - $num2 = ?"
     }
@@ -283,6 +284,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
                 num1 = random.nextInt(19) + 1
                 num2 = random.nextInt(19) + 1
             } while (num1 + num2 > 20)
+            if (num1 < num2) num1 = num2.also { num2 = num1 }
             answer = num1 - num2
             "$num1 - $num2 = ?"
         }
@@ -295,7 +297,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         var result: Int
 
         // This is the same scheme with operands in 1..49 and a sum capped at 50. Subtraction here
-        // can give −48 to 48.
+        // gives 0 to 48.
         return if (random.nextBoolean()) {
             do {
                 num1 = random.nextInt(49) + 1
@@ -309,6 +311,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
                 num1 = random.nextInt(49) + 1
                 num2 = random.nextInt(49) + 1
             } while (num1 + num2 > 50)
+            if (num1 < num2) num1 = num2.also { num2 = num1 }
             answer = num1 - num2
             "$num1 - $num2 = ?"
         }
@@ -335,6 +338,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
                 num1 = random.nextInt(199) + 1
                 num2 = random.nextInt(199) + 1
             } while (num1 + num2 > 200)
+            if (num1 < num2) num1 = num2.also { num2 = num1 }
             answer = num1 - num2
             "$num1 - $num2 = ?"
         }

@@ -168,14 +168,14 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
             // The sum lies between num1+1 and num1+100, so the missing addend is between 1 and
             // 100. The sum is passed in the second operand slot.
             val sum = random.nextInt(100) + num1 + 1
-            problems.add(MathProblem(num1, sum, "+", null, type = MathProblem.Type.FIND_ADDEND))
+            problems.add(MathProblem(num1, sum, "+", null, problemType = MathProblem.Type.FIND_ADDEND))
         }
 
         // 生成8道加法求和题
         repeat(8) {
             val num1 = random.nextInt(100) + 1
             val num2 = random.nextInt(100) + 1
-            problems.add(MathProblem(num1, num2, "+", null, type = MathProblem.Type.FIND_SUM))
+            problems.add(MathProblem(num1, num2, "+", null, problemType = MathProblem.Type.FIND_SUM))
         }
 
 
