@@ -1,0 +1,42 @@
+package com.evraria.module_main.fragment.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Starts the activity as another screen of the app would, with these extras, and lets it draw. */
+inline fun <reified T : Activity> launch(vararg extras: Pair<String, Any>): T =
+    launch(Intent(RuntimeEnvironment.getApplication(), T::class.java).apply {
+        for ((key, value) in extras) if (value is Int) putExtra(key, value) else putExtra(key, value.toString())
+    })
+
+fun <T : Activity> launch(intent: Intent): T {
+    @Suppress("UNCHECKED_CAST")
+    val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    idle()
+    return activity
+}
+
+fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** The Intent this activity started last, checked to open the given screen. */
+fun Activity.started(screen: Class<*>): Intent {
+    val intent = shadowOf(this).nextStartedActivity
+    assertEquals(screen.name, intent.component!!.className)
+    return intent
+}
+
+fun RecyclerView.row(position: Int): View {
+    idle()
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
