@@ -1,0 +1,91 @@
+package com.evraria.module_main.fragment.activity
+
+import android.view.View
+import com.evraria.module_main.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OperatorCompareTest {
+    @Test
+    fun fillInTheOperatorCountsAndOpensTheResult() {
+        val practice = launch<ActivityPractice03>("COUNT" to 20)
+        val binding = practice.binding
+        val buttons = mapOf("+" to binding.result01, "－" to binding.result02, "×" to binding.result03, "÷" to binding.result04)
+        for ((sign, button) in buttons) assertEquals(sign, button.text.toString())
+        var right = 0
+        for (i in 1..20) {
+            val a = binding.content.text.toString().toInt()
+            val (b, c) = binding.content2.text.split(" = ").map { it.toInt() }
+            // Signs that make "a ? b = c" true; a divisor of 0 is left to the screen.
+            val fits = buttons.keys.filter {
+                when (it) { "+" -> a + b == c; "－" -> a - b == c; "×" -> a * b == c; else -> b == 0 || a == b * c }
+            }
+            if (i % 2 == 0 && fits.size == 1) {
+                buttons.getValue(fits[0]).performClick()
+                assertEquals("正确", toast())
+                right++
+            } else {
+                buttons.getValue(buttons.keys.first { it !in fits }).performClick()
+                assertEquals("错误", toast())
+            }
+            assertEquals("$right", binding.right.text.toString())
+        }
+        assertTrue(right > 0)
+        val result = practice.started(ActivityResultShow::class.java)
+        assertEquals("数字分解", result.getStringExtra("TYPE"))
+        assertEquals(20, result.getIntExtra("COUNT", 0))
+        assertEquals(right, result.getIntExtra("T", 0))
+        assertEquals(20 - right, result.getIntExtra("E", 0))
+    }
+
+    private fun value(expression: CharSequence): Int? {
+        val (a, op, b) = expression.split(" ").let { Triple(it[0].toInt(), it[1], it[2].toInt()) }
+        return when (op) { "+" -> a + b; "-" -> a - b; "×" -> a * b; else -> if (b == 0) null else a / b }
+    }
+
+    @Test
+    fun compareCountsFiftyAnswersAndOpensTheResult() {
+        val practice = launch<ActivityPractice04>()
+        val binding = practice.binding
+        val buttons = mapOf(">" to binding.result01, "<" to binding.result02, "=" to binding.result03)
+        val signs = mapOf(">" to R.drawable.sign_greater, "<" to R.drawable.sign_less, "=" to R.drawable.sign_equal)
+        for ((sign, button) in buttons) {
+            assertEquals(signs[sign], shadowOf(button.drawable).createdFromResId)
+            assertEquals(View.VISIBLE, button.visibility)
+        }
+        assertEquals("50题", binding.total.text.toString())
+        var right = 0
+        var wrong = 0
+        repeat(50) {
+            val left = value(binding.content.text)
+            val other = value(binding.content2.text)
+            if (left == null || other == null) {
+                // "0 ÷ 0" has no value to compare; the screen judges it as it likes.
+                binding.result03.performClick()
+                if (toast() == "正确") right++ else wrong++
+            } else {
+                val sign = if (left > other) ">" else if (left < other) "<" else "="
+                if (it % 2 == 0) {
+                    buttons.getValue(sign).performClick()
+                    assertEquals("正确", toast())
+                    right++
+                } else {
+                    buttons.getValue(buttons.keys.first { key -> key != sign }).performClick()
+                    assertEquals("错误", toast())
+                    wrong++
+                }
+            }
+        }
+        val result = practice.started(ActivityResultShow::class.java)
+        assertEquals("大小比较", result.getStringExtra("TYPE"))
+        assertEquals(50, result.getIntExtra("COUNT", 0))
+        assertEquals(right, result.getIntExtra("T", 0))
+        assertEquals(wrong, result.getIntExtra("E", 0))
+        assertTrue(right >= 20 && wrong >= 20)
+    }
+}
