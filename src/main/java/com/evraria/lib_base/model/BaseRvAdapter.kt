@@ -43,7 +43,7 @@ class BaseRvAdapter<T, VB : ViewBinding>(
  * What bindAdapter needs to know of a list: how a row is filled and how the rows are laid out.
  */
 class BindViewAdapterConfig<T, VB : ViewBinding> {
-    var bindView: ((binding: VB, item: T, position: Int, selectPosition: Int) -> Unit)? = null
+    internal var bindView: ((binding: VB, item: T, position: Int, selectPosition: Int) -> Unit)? = null
 
     var layoutManger: RecyclerView.LayoutManager? = null
         @JvmName("assignLayoutManger") set

@@ -27,7 +27,8 @@ public final class ActivityTableListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rv;
 
-  private ActivityTableListBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull RecyclerView rv) {
+  private ActivityTableListBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.back = back;
     this.rv = rv;

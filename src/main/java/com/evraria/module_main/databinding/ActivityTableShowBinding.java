@@ -30,7 +30,8 @@ public final class ActivityTableShowBinding implements ViewBinding {
   @NonNull
   public final ImageView iv;
 
-  private ActivityTableShowBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull Button bt, @NonNull ImageView iv) {
+  private ActivityTableShowBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull Button bt, @NonNull ImageView iv) {
     this.rootView = rootView;
     this.back = back;
     this.bt = bt;

@@ -37,7 +37,9 @@ public final class ItemLianxiBinding implements ViewBinding {
   @NonNull
   public final TextView shu2;
 
-  private ItemLianxiBinding(@NonNull LinearLayout rootView, @NonNull EditText answer, @NonNull TextView fuhao, @NonNull TextView id_2, @NonNull TextView shu1, @NonNull TextView shu2) {
+  private ItemLianxiBinding(@NonNull LinearLayout rootView, @NonNull EditText answer,
+      @NonNull TextView fuhao, @NonNull TextView id_2, @NonNull TextView shu1,
+      @NonNull TextView shu2) {
     this.rootView = rootView;
     this.answer = answer;
     this.fuhao = fuhao;

@@ -26,7 +26,8 @@ public final class ItemTableListRvBinding implements ViewBinding {
   @NonNull
   public final TextView tv2;
 
-  private ItemTableListRvBinding(@NonNull LinearLayout rootView, @NonNull TextView tv1, @NonNull TextView tv2) {
+  private ItemTableListRvBinding(@NonNull LinearLayout rootView, @NonNull TextView tv1,
+      @NonNull TextView tv2) {
     this.rootView = rootView;
     this.tv1 = tv1;
     this.tv2 = tv2;

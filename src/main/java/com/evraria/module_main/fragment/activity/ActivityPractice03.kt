@@ -237,7 +237,7 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
         var result: Int
         do {
             num1 = getRandomNum(0, 100)
-            num2 = getRandomNum(0, 100)
+            num2 = getRandomNum(1, 100)
             // Generated as a product, then shown reversed. For example, 7 and 12 show as 84 and
             // "12 = 7", read as 84 ÷ 12 = 7.
             result = num1 * num2

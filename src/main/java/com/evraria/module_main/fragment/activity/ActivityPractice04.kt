@@ -205,10 +205,10 @@ class ActivityPractice04 : BaseViewModelActivity<ActivityPractice04Binding, Base
         var i1: Int
         var i2: Int
         val list = mutableListOf<String>()
-        // Operands are kept to 0..20, so products stay at most 400.
-        val n1 = getRandomNum(0, 20)
+        // Operands are kept to 0..20, divisors n1 and n3 to 1..20, so products stay at most 400.
+        val n1 = getRandomNum(1, 20)
         val n2 = getRandomNum(0, 20)
-        val n3 = getRandomNum(0, 20)
+        val n3 = getRandomNum(1, 20)
         val n4 = getRandomNum(0, 20)
         val i = getRandomNum(0, 1)
         if (i == 0) {

@@ -21,9 +21,9 @@ class OperatorCompareTest {
         for (i in 1..20) {
             val a = binding.content.text.toString().toInt()
             val (b, c) = binding.content2.text.split(" = ").map { it.toInt() }
-            // Signs that make "a ? b = c" true; a divisor of 0 is left to the screen.
+            // Signs that make "a ? b = c" true.
             val fits = buttons.keys.filter {
-                when (it) { "+" -> a + b == c; "－" -> a - b == c; "×" -> a * b == c; else -> b == 0 || a == b * c }
+                when (it) { "+" -> a + b == c; "－" -> a - b == c; "×" -> a * b == c; else -> b != 0 && a == b * c }
             }
             if (i % 2 == 0 && fits.size == 1) {
                 buttons.getValue(fits[0]).performClick()
@@ -43,9 +43,9 @@ class OperatorCompareTest {
         assertEquals(20 - right, result.getIntExtra("E", 0))
     }
 
-    private fun value(expression: CharSequence): Int? {
+    private fun value(expression: CharSequence): Int {
         val (a, op, b) = expression.split(" ").let { Triple(it[0].toInt(), it[1], it[2].toInt()) }
-        return when (op) { "+" -> a + b; "-" -> a - b; "×" -> a * b; else -> if (b == 0) null else a / b }
+        return when (op) { "+" -> a + b; "-" -> a - b; "×" -> a * b; else -> a / b }
     }
 
     @Test
@@ -59,33 +59,22 @@ class OperatorCompareTest {
             assertEquals(View.VISIBLE, button.visibility)
         }
         assertEquals("50题", binding.total.text.toString())
-        var right = 0
-        var wrong = 0
         repeat(50) {
             val left = value(binding.content.text)
             val other = value(binding.content2.text)
-            if (left == null || other == null) {
-                // "0 ÷ 0" has no value to compare; the screen judges it as it likes.
-                binding.result03.performClick()
-                if (toast() == "正确") right++ else wrong++
+            val sign = if (left > other) ">" else if (left < other) "<" else "="
+            if (it % 2 == 0) {
+                buttons.getValue(sign).performClick()
+                assertEquals("正确", toast())
             } else {
-                val sign = if (left > other) ">" else if (left < other) "<" else "="
-                if (it % 2 == 0) {
-                    buttons.getValue(sign).performClick()
-                    assertEquals("正确", toast())
-                    right++
-                } else {
-                    buttons.getValue(buttons.keys.first { key -> key != sign }).performClick()
-                    assertEquals("错误", toast())
-                    wrong++
-                }
+                buttons.getValue(buttons.keys.first { key -> key != sign }).performClick()
+                assertEquals("错误", toast())
             }
         }
         val result = practice.started(ActivityResultShow::class.java)
         assertEquals("大小比较", result.getStringExtra("TYPE"))
         assertEquals(50, result.getIntExtra("COUNT", 0))
-        assertEquals(right, result.getIntExtra("T", 0))
-        assertEquals(wrong, result.getIntExtra("E", 0))
-        assertTrue(right >= 20 && wrong >= 20)
+        assertEquals(25, result.getIntExtra("T", 0))
+        assertEquals(25, result.getIntExtra("E", 0))
     }
 }
