@@ -16,9 +16,6 @@ class BaseRvAdapter<T, VB : ViewBinding>(
 ) : RecyclerView.Adapter<BaseRvAdapter.Holder<VB>>() {
     private val data = mutableListOf<T>()
 
-    /** The chosen row, handed to onBindView; -1 while none is chosen. */
-    var selectPosition = -1
-
     class Holder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
 
     fun refreshData(list: List<T>) {
@@ -35,7 +32,8 @@ class BaseRvAdapter<T, VB : ViewBinding>(
         Holder(inflate(parent))
 
     override fun onBindViewHolder(holder: Holder<VB>, position: Int) {
-        config.bindView?.invoke(holder.binding, data[position], position, selectPosition)
+        // No list of the app marks a chosen row, so selectPosition is always -1.
+        config.bindView?.invoke(holder.binding, data[position], position, -1)
     }
 }
 

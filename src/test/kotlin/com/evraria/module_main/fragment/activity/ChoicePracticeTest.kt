@@ -60,12 +60,7 @@ class ChoicePracticeTest {
         assertEquals("错误", toast())
         assertEquals("1", binding.error.text.toString())
 
-        val result = practice.started(ActivityResultShow::class.java)
-        assertEquals("10以内加法", result.getStringExtra("TYPE"))
-        assertEquals(2, result.getIntExtra("COUNT", 0))
-        assertEquals(1, result.getIntExtra("T", 0))
-        assertEquals(1, result.getIntExtra("E", 0))
-        assertEquals(binding.timer.text.toString(), result.getStringExtra("TIME"))
+        practice.openedResult("10以内加法", 2, 1, 1, binding.timer)
     }
 
     @Test

@@ -44,12 +44,7 @@ class DecompositionResultTest {
             page.bt.performClick()
             assertEquals(if (i == 1) "正确" else "错误", toast())
         }
-        val result = practice.started(ActivityResultShow::class.java)
-        assertEquals("分解20以内数字", result.getStringExtra("TYPE"))
-        assertEquals(10, result.getIntExtra("COUNT", 0))
-        assertEquals(1, result.getIntExtra("T", 0))
-        assertEquals(9, result.getIntExtra("E", 0))
-        assertEquals(page.timer.text.toString(), result.getStringExtra("TIME"))
+        practice.openedResult("分解20以内数字", 10, 1, 9, page.timer)
     }
 
     @Test

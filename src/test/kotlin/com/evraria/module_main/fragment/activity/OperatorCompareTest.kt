@@ -36,11 +36,7 @@ class OperatorCompareTest {
             assertEquals("$right", binding.right.text.toString())
         }
         assertTrue(right > 0)
-        val result = practice.started(ActivityResultShow::class.java)
-        assertEquals("数字分解", result.getStringExtra("TYPE"))
-        assertEquals(20, result.getIntExtra("COUNT", 0))
-        assertEquals(right, result.getIntExtra("T", 0))
-        assertEquals(20 - right, result.getIntExtra("E", 0))
+        practice.openedResult("数字分解", 20, right, 20 - right, binding.timer)
     }
 
     private fun value(expression: CharSequence): Int {
@@ -71,10 +67,6 @@ class OperatorCompareTest {
                 assertEquals("错误", toast())
             }
         }
-        val result = practice.started(ActivityResultShow::class.java)
-        assertEquals("大小比较", result.getStringExtra("TYPE"))
-        assertEquals(50, result.getIntExtra("COUNT", 0))
-        assertEquals(25, result.getIntExtra("T", 0))
-        assertEquals(25, result.getIntExtra("E", 0))
+        practice.openedResult("大小比较", 50, 25, 25, binding.timer)
     }
 }

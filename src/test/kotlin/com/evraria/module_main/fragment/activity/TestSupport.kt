@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -32,6 +33,16 @@ fun Activity.started(screen: Class<*>): Intent {
     val intent = shadowOf(this).nextStartedActivity
     assertEquals(screen.name, intent.component!!.className)
     return intent
+}
+
+/** Checks that this practice opened ActivityResultShow with these figures and its timer's time. */
+fun Activity.openedResult(type: String, count: Int, right: Int, errors: Int, timer: TextView) {
+    val result = started(ActivityResultShow::class.java)
+    assertEquals(type, result.getStringExtra("TYPE"))
+    assertEquals(count, result.getIntExtra("COUNT", 0))
+    assertEquals(right, result.getIntExtra("T", 0))
+    assertEquals(errors, result.getIntExtra("E", 0))
+    assertEquals(timer.text.toString(), result.getStringExtra("TIME"))
 }
 
 fun RecyclerView.row(position: Int): View {
