@@ -374,7 +374,8 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
                 val min = getInt("MIN")
                 val max = getInt("MAX")
                 val tempType = getRandomNum(0, 1)
-                if (tempType == 1) {
+                // With MIN above half of MAX no sum stays within MAX, so only subtraction is asked.
+                if (tempType == 1 && min * 2 <= max) {
                     list = getEquationTO10JIA(min, max)
                     resList = getResList(list!![2], max).shuffled()
                 } else {

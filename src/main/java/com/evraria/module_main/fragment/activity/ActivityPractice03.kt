@@ -13,8 +13,8 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
     private var right = 0
     private var error = 0
     /**
-     * Operator of the current question. Each button below counts as correct only when this equals
-     * its exact symbol, including the full-width minus.
+     * Operator of the current question, with the full-width minus. A button counts as correct when
+     * its operator makes the shown equation true, so 0 ? 0 = 0 takes + and － alike.
      */
     private var res = "+"
     override fun createViewModel(): BaseViewModel {
@@ -36,7 +36,7 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
             // Once start passes count, further taps are ignored, so the scores cannot change after
             // the result screen opens.
             if (start > count) return@setOnClickListener
-            if (res == "+") {
+            if (fits("+")) {
                 toastShort("正确")
                 right++
             } else {
@@ -62,7 +62,7 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
         }
         binding.result02.setOnClickListener {
             if (start > count) return@setOnClickListener
-            if (res == "－") {
+            if (fits("－")) {
                 toastShort("正确")
                 right++
             } else {
@@ -86,7 +86,7 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
         }
         binding.result03.setOnClickListener {
             if (start > count) return@setOnClickListener
-            if (res == "×") {
+            if (fits("×")) {
                 toastShort("正确")
                 right++
             } else {
@@ -110,7 +110,7 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
         }
         binding.result04.setOnClickListener {
             if (start > count) return@setOnClickListener
-            if (res == "÷") {
+            if (fits("÷")) {
                 toastShort("正确")
                 right++
             } else {
@@ -251,6 +251,12 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
         binding.content2.text = "${list[1]} = ${list[0]}"
 
         return list
+    }
+
+    /** Whether op makes the shown "a op b = c" true; division shows list[2] ÷ list[1] = list[0]. */
+    private fun fits(op: String): Boolean {
+        val (a, b, c) = if (res == "÷") list!!.reversed() else list!!
+        return when (op) { "+" -> a + b == c; "－" -> a - b == c; "×" -> a * b == c; else -> b != 0 && a == b * c }
     }
 
     private fun getRandomNum(min: Int, max: Int): Int {

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -29,6 +30,7 @@ public class MemoryCardActivity extends AppCompatActivity {
     private GridLayout memoryGrid;
 
     private CountDownTimer countDownTimer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private long timeLeftInMillis = 60000; // 60秒倒计时
     private boolean timerRunning;
 
@@ -58,7 +60,7 @@ public class MemoryCardActivity extends AppCompatActivity {
         initCards();
 
         // 开始游戏
-        new Handler().postDelayed(this::startGame, 1500);
+        handler.postDelayed(this::startGame, 1500);
     }
 
     private void initCards() {
@@ -164,8 +166,8 @@ public class MemoryCardActivity extends AppCompatActivity {
                         if (firstSelectedCard == null) {
                             firstSelectedCard = card;
                         }
-                        // 否则作为第二张卡片
-                        else {
+                        // 否则作为第二张卡片（同一张卡片点两次不算）
+                        else if (firstSelectedCard != card) {
                             secondSelectedCard = card;
                             isProcessing = true; // 设置处理标志，阻止其他点击动作
                             checkIfCanMake24(); // 检查两张卡片能否组成24
@@ -229,10 +231,10 @@ public class MemoryCardActivity extends AppCompatActivity {
                 Log.d("MemoryCard", "");
 
                 // 延迟调用 initCards
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     pairsMatched = 0;  // 重置已匹配的对数
                     initCards();       // 打乱并生成新的卡片
-                    new Handler().postDelayed(this::startGame, 1000); // 延迟 1 秒后开始新游戏
+                    handler.postDelayed(this::startGame, 1000); // 延迟 1 秒后开始新游戏
                 }, 2000); // 显示胜利信息后再延迟 2 秒
             }
 
@@ -245,8 +247,8 @@ public class MemoryCardActivity extends AppCompatActivity {
             statusTextView.setText("配对失败：" + value1 + " 和 " + value2 + " 算不出24");
             Log.d("MemoryCard", "");
 
-            // 使用 new Handler(getMainLooper()) 来确保回调在主线程上运行
-            new Handler(getMainLooper()).postDelayed(() -> {
+            // handler 绑定主线程的 Looper，回调在主线程上运行，销毁时一并移除
+            handler.postDelayed(() -> {
                 // 确保在延迟回调时卡片仍然存在
                 if (firstSelectedCard != null) {
                     Log.d("MemoryCard", "翻回第一张卡片：" + firstSelectedCard.getValue());
@@ -343,16 +345,18 @@ public class MemoryCardActivity extends AppCompatActivity {
         isGameStarted = false;
         isProcessing = false;
         statusTextView.setText("时间到！游戏结束");
+        firstSelectedCard = null;
+        secondSelectedCard = null;
 
         // 显示所有未匹配的卡片
         for (MemoryCard card : cards) {
             if (!card.isMatched()) {
-                flipCard(card);
+                card.getCardView().setBackgroundResource(R.drawable.card_front);
             }
         }
 
         // 延迟几秒后重置游戏
-        new Handler().postDelayed(this::resetGame, 3000);
+        handler.postDelayed(this::resetGame, 3000);
     }
 
     // 重置游戏
@@ -372,7 +376,7 @@ public class MemoryCardActivity extends AppCompatActivity {
         initCards();
 
         // 开始新游戏
-        new Handler().postDelayed(this::startGame, 1000);
+        handler.postDelayed(this::startGame, 1000);
     }
 
     @Override
@@ -381,6 +385,7 @@ public class MemoryCardActivity extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     // 记忆卡片类

@@ -102,8 +102,8 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
 
         binding.submitBtn.setOnClickListener {
 
-            // A correct submission raises both counters but leaves the question and the typed
-            // answer as they are. A wrong one changes neither counter.
+            // A correct submission raises both counters and clears the typed answer, so pressing
+            // again does not count the same question twice. A wrong one changes neither counter.
             if (binding.hintText.text==answer.toString()){
                 index++
                 count++
@@ -111,6 +111,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
                 binding.zhengque.text = "已答题数:" + index
                 Log.e("faffgd",binding.hintText.text.toString())
                 Log.e("faffgd",answer.toString())
+                binding.hintText.setText("")
                 toastShort(praiseMessages.random())
 
             }else{

@@ -89,9 +89,10 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
                     0
                 }
                 // The expected answer is recomputed from the operands and operator. The stored
-                // result is not used. Division is integer division, and a zero divisor expects 0.
+                // result is not used. A find-addend problem holds the sum in operand2 and expects
+                // the missing addend. Division is integer division, and a zero divisor expects 0.
                 val correctAnswer = when (problem.operator) {
-                    "+" -> problem.operand1 + problem.operand2
+                    "+" -> if (problem.problemType == MathProblem.Type.FIND_ADDEND) problem.operand2 - problem.operand1 else problem.operand1 + problem.operand2
                     "-" -> problem.operand1 - problem.operand2
                     "*" -> problem.operand1 * problem.operand2
                     "➗" -> if (problem.operand2 != 0) problem.operand1 / problem.operand2 else 0
@@ -121,11 +122,15 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
 
             onBindView { binding, itemData, position, selectPosition ->
                 binding.shu1.text = itemData.operand1.toString()
-                binding.shu2.text =itemData.operand2.toString()
+                // A find-addend problem reads "a + □ = sum，□ =", the answer field giving □.
+                binding.shu2.text = if (itemData.problemType == MathProblem.Type.FIND_ADDEND) "□ = ${itemData.operand2}，□" else itemData.operand2.toString()
                 binding.fuhao.text = itemData.operator
                 binding.id_2.text="${position+1}."
 
-                // 监听editText直接在adapter里面
+                // 监听editText直接在adapter里面; a recycled row drops the watcher of its former
+                // problem and shows this problem's own answer before watching for it.
+                (binding.answer.tag as? TextWatcher)?.let { binding.answer.removeTextChangedListener(it) }
+                binding.answer.setText(itemData.userAnswer)
                 binding.answer.addTextChangedListener(object : TextWatcher { // 监听editText内容改变
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -140,7 +145,7 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
                         // from there instead of reading the EditText.
                         itemData.userAnswer = p0.toString()
                     }
-                })
+                }.also { binding.answer.tag = it })
             }
             layoutManger = GridLayoutManager(this@lianxi_activity,2).apply {
                 orientation=GridLayoutManager.VERTICAL
@@ -386,6 +391,11 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
         }
         // This converts the text back to seconds. For example, "00:01:30" gives 90.
         sj=(hours_time1*3600)+(minutes_time1*60)+seconds_time1
+        mDisposable?.dispose()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         mDisposable?.dispose()
     }
 

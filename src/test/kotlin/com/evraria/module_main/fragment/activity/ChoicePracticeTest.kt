@@ -84,5 +84,12 @@ class ChoicePracticeTest {
                 assertEquals(type, "正确", toast())
             }
         }
+        // With MIN above half of MAX no sum stays within MAX, so subtractions alone are asked.
+        val narrow = launch<ActivityPractice01>("TYPE" to "自定义加减法", "COUNT" to 100, "MIN" to 20, "MAX" to 30)
+        repeat(10) {
+            val (a, b, _) = question(narrow)
+            assertTrue(narrow.binding.content.text.toString(), narrow.binding.content.text.contains("-") && a in 20..30 && b in 20..30)
+            options(narrow)[0].performClick()
+        }
     }
 }

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -37,7 +38,7 @@ class MemoryCardTest {
 
         val values = cards.map { it.text.toString().toInt() }
         val (i, j) = cards.indices.flatMap { i -> cards.indices.map { i to it } }
-            .first { (i, j) -> i < j && makes24(values[i], values[j]) }
+            .first { (i, j) -> i < j && makes24(values[i], values[j]) && 12 !in listOf(values[i], values[j]) }
         cards[i].performClick()
         idle(400)
         cards[j].performClick()
@@ -57,10 +58,34 @@ class MemoryCardTest {
         assertEquals(listOf(R.drawable.card_front, R.drawable.card_front), listOf(cards[i].face(), cards[j].face()))
         assertEquals(listOf(R.drawable.card_back, R.drawable.card_back), listOf(cards[k].face(), cards[l].face()))
 
-        // When the time runs out the cards show, and a new game starts.
-        idle(62_000)
+        // 12 + 12 makes 24, but a card tapped twice is not its own pair.
+        val twelve = cards[values.indexOf(12)]
+        twelve.performClick()
+        twelve.performClick()
+        idle(400)
+        assertEquals("1/8", matched.text.toString())
+
+        // When the time runs out the cards show, unpaired, and the pick of 12 is dropped; a new
+        // game starts.
+        idle(57_000)
+        assertEquals("时间到！游戏结束", status.text.toString())
+        assertEquals("1/8", matched.text.toString())
+        assertTrue(cards.all { it.face() == R.drawable.card_front })
+        idle(5_000)
         assertEquals("0/8", matched.text.toString())
         assertEquals("开始游戏！尝试找到可以计算为24的数字对", status.text.toString())
         assertTrue(timer.text.matches(Regex("剩余时间：5\\d秒")))
+        game.findViewById<GridLayout>(R.id.memoryGrid).getChildAt(0).performClick()
+        idle(400)
+        assertEquals("开始游戏！尝试找到可以计算为24的数字对", status.text.toString())
+    }
+
+    @Test
+    fun aScreenClosedBeforeTheGameStartsStartsNoTimer() {
+        val controller = Robolectric.buildActivity(MemoryCardActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        idle(3_000)
+        assertEquals("记住这些数字...", controller.get().findViewById<TextView>(R.id.statusTextView).text.toString())
+        assertEquals("", controller.get().findViewById<TextView>(R.id.timerTextView).text.toString())
     }
 }

@@ -13,20 +13,22 @@ import org.robolectric.Shadows.shadowOf
 class OperatorCompareTest {
     @Test
     fun fillInTheOperatorCountsAndOpensTheResult() {
-        val practice = launch<ActivityPractice03>("COUNT" to 20)
+        val practice = launch<ActivityPractice03>("COUNT" to 50)
         val binding = practice.binding
         val buttons = mapOf("+" to binding.result01, "－" to binding.result02, "×" to binding.result03, "÷" to binding.result04)
         for ((sign, button) in buttons) assertEquals(sign, button.text.toString())
         var right = 0
-        for (i in 1..20) {
+        for (i in 1..50) {
             val a = binding.content.text.toString().toInt()
             val (b, c) = binding.content2.text.split(" = ").map { it.toInt() }
-            // Signs that make "a ? b = c" true.
+            // Signs that make "a ? b = c" true: every question has one, and any of them counts,
+            // as + and － both do for 7 ? 0 = 7.
             val fits = buttons.keys.filter {
                 when (it) { "+" -> a + b == c; "－" -> a - b == c; "×" -> a * b == c; else -> b != 0 && a == b * c }
             }
-            if (i % 2 == 0 && fits.size == 1) {
-                buttons.getValue(fits[0]).performClick()
+            assertTrue("$a ? ${binding.content2.text}", fits.isNotEmpty())
+            if (i % 5 != 0) {
+                buttons.getValue(fits[i % fits.size]).performClick()
                 assertEquals("正确", toast())
                 right++
             } else {
@@ -35,8 +37,7 @@ class OperatorCompareTest {
             }
             assertEquals("$right", binding.right.text.toString())
         }
-        assertTrue(right > 0)
-        practice.openedResult("数字分解", 20, right, 20 - right, binding.timer)
+        practice.openedResult("数字分解", 50, right, 50 - right, binding.timer)
     }
 
     private fun value(expression: CharSequence): Int {

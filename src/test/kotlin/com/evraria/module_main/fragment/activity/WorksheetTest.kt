@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +59,43 @@ class WorksheetTest {
         assertEquals(Color.RED, (rows[1].background as ColorDrawable).color)
         assertNull(rows[2].background)
         assertEquals(Color.GREEN, (rows[3].background as ColorDrawable).color)
+    }
+
+    @Test
+    fun missingAddendsAreGradedAndScrolledRowsKeepTheirOwnAnswers() {
+        val binding = launch<lianxi_activity>().binding
+        fun answerField(position: Int): EditText {
+            binding.rv.scrollToPosition(position)
+            return binding.rv.row(position).findViewById(R.id.answer)
+        }
+        // Card 1: 9 sums, 9 missing addends ("a + □ = sum，□ ="), 8 sums.
+        val answers = (0 until 26).map {
+            val row = binding.rv.row(it.also { binding.rv.scrollToPosition(it) })
+            val a = row.findViewById<TextView>(R.id.shu1).text.toString().toInt()
+            val b = row.findViewById<TextView>(R.id.shu2).text.toString()
+            assertEquals(it in 9..17, b.startsWith("□ = "))
+            if (it in 9..17) b.removePrefix("□ = ").removeSuffix("，□").toInt() - a else a + b.toInt()
+        }
+        // Every fourth answer is wrong; a row scrolled into view shows only its own answer.
+        for (position in 0 until 26) {
+            val field = answerField(position)
+            assertEquals("row $position", "", field.text.toString())
+            field.setText(if (position % 4 == 3) "0" else "${answers[position]}")
+        }
+        for (position in 25 downTo 0) {
+            val expected = if (position % 4 == 3) "0" else "${answers[position]}"
+            assertEquals("row $position", expected, answerField(position).text.toString())
+        }
+        binding.submitBtn.performClick()
+        assertEquals("正确率:${20f / 26 * 100}%", binding.zhengquelv.text.toString())
+    }
+
+    @Test
+    fun closingWithoutSubmittingStopsTheClock() {
+        val controller = Robolectric.buildActivity(lianxi_activity::class.java).setup()
+        idle(2_000)
+        controller.pause().stop().destroy()
+        idle(3_000)
+        assertEquals("00:00:02", controller.get().binding.time.text.toString())
     }
 }
