@@ -64,27 +64,23 @@ class WorksheetTest {
     @Test
     fun missingAddendsAreGradedAndScrolledRowsKeepTheirOwnAnswers() {
         val binding = launch<lianxi_activity>().binding
-        fun answerField(position: Int): EditText {
-            binding.rv.scrollToPosition(position)
-            return binding.rv.row(position).findViewById(R.id.answer)
-        }
+        fun row(position: Int) = binding.rv.apply { scrollToPosition(position) }.row(position)
         // Card 1: 9 sums, 9 missing addends ("a + □ = sum，□ ="), 8 sums.
         val answers = (0 until 26).map {
-            val row = binding.rv.row(it.also { binding.rv.scrollToPosition(it) })
-            val a = row.findViewById<TextView>(R.id.shu1).text.toString().toInt()
-            val b = row.findViewById<TextView>(R.id.shu2).text.toString()
+            val a = row(it).findViewById<TextView>(R.id.shu1).text.toString().toInt()
+            val b = row(it).findViewById<TextView>(R.id.shu2).text.toString()
             assertEquals(it in 9..17, b.startsWith("□ = "))
             if (it in 9..17) b.removePrefix("□ = ").removeSuffix("，□").toInt() - a else a + b.toInt()
         }
         // Every fourth answer is wrong; a row scrolled into view shows only its own answer.
+        val typed = answers.mapIndexed { position, answer -> if (position % 4 == 3) "0" else "$answer" }
         for (position in 0 until 26) {
-            val field = answerField(position)
+            val field = row(position).findViewById<EditText>(R.id.answer)
             assertEquals("row $position", "", field.text.toString())
-            field.setText(if (position % 4 == 3) "0" else "${answers[position]}")
+            field.setText(typed[position])
         }
         for (position in 25 downTo 0) {
-            val expected = if (position % 4 == 3) "0" else "${answers[position]}"
-            assertEquals("row $position", expected, answerField(position).text.toString())
+            assertEquals("row $position", typed[position], row(position).findViewById<EditText>(R.id.answer).text.toString())
         }
         binding.submitBtn.performClick()
         assertEquals("正确率:${20f / 26 * 100}%", binding.zhengquelv.text.toString())
