@@ -16,7 +16,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         return BaseViewModel()
     }
     private var count=0;
-    private var index=0;
+    private var correctCount=0;
     override fun createViewBinding(): ActivityMathPracticeBinding {
         return ActivityMathPracticeBinding.inflate(layoutInflater)
     }
@@ -34,7 +34,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
                 // 点击时把该项的位置追加到答案栏
                 adapterBinding.shuzi.setOnClickListener {
                     val data=position.toString()
-                    Log.e("jfjffga",data)
+                    Log.e("jieduan_activity",data)
                     // The adapter position is appended, not the item's value.
                     binding.hintText.setText(binding.hintText .text.toString() + data)
                 }
@@ -42,7 +42,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
             // Span count 2 with horizontal orientation lays the digit cells out in two rows that
             // scroll sideways.
             layoutManger = GridLayoutManager(this@jieduan_activity, 2).apply {
-                GridLayoutManager.HORIZONTAL.also { orientation = it }
+                orientation = GridLayoutManager.HORIZONTAL
             }
         }
     }
@@ -50,7 +50,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
     @SuppressLint("SetTextI18n")
     override fun initView() {
         binding.yidadui.text = "已答题数:" + count;
-        binding.zhengque.text = "已答题数:" + index;
+        binding.zhengque.text = "已答题数:" + correctCount;
 
         binding.shuruRv.adapter = adapter
         // 答对时的鼓励文案列表
@@ -84,10 +84,10 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         // branch, so no question is shown and the skip button gets no listener.
         val stage = intent.getIntExtra("stage",1)
 
-        Log.e("fsdgfgsgs",stage.toString())
-        // getStageName has no branch for stage 1, so stage 1 keeps whatever text the layout gives
+        Log.e("jieduan_activity",stage.toString())
+        // showStageName has no branch for stage 1, so stage 1 keeps whatever text the layout gives
         // stageInfo.
-        getStageName(stage)
+        showStageName(stage)
 
         // Tapping the answer text removes its last character. The empty check keeps substring(0,
         // -1) from throwing when nothing has been typed.
@@ -105,12 +105,12 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
             // A correct submission raises both counters and clears the typed answer, so pressing
             // again does not count the same question twice. A wrong one changes neither counter.
             if (binding.hintText.text==answer.toString()){
-                index++
+                correctCount++
                 count++
                 binding.yidadui.text = "已答题数:" + count
-                binding.zhengque.text = "已答题数:" + index
-                Log.e("faffgd",binding.hintText.text.toString())
-                Log.e("faffgd",answer.toString())
+                binding.zhengque.text = "已答题数:" + correctCount
+                Log.e("jieduan_activity",binding.hintText.text.toString())
+                Log.e("jieduan_activity",answer.toString())
                 binding.hintText.setText("")
                 toastShort(praiseMessages.random())
 
@@ -126,73 +126,73 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
             1 ->{
                 binding.questionText.setText(generateAdditionQuestion())
                 binding.skipBtn.setOnClickListener {
-                    // count goes up on every skip and every correct submit. index goes up only on
-                    // correct submits.
+                    // count goes up on every skip and every correct submit. correctCount goes up
+                    // only on correct submits.
                     count ++;
                     binding.yidadui.text = "已答题数:" + count
-                    binding.zhengque.text = "已答题数:" + index
+                    binding.zhengque.text = "已答题数:" + correctCount
                     binding.hintText.setText("")
                     binding.questionText.setText(generateAdditionQuestion())
                 }
             }
             2 -> {
-                binding.questionText.setText(generatejianitionQuestion())
+                binding.questionText.setText(generateSubtractionQuestion())
                 binding.skipBtn.setOnClickListener {
                     count ++;
                     binding.yidadui.text = "已答题数:" + count
-                    binding.zhengque.text = "已答题数:" + index
+                    binding.zhengque.text = "已答题数:" + correctCount
                     binding.hintText.setText("")
-                    binding.questionText.setText(generatejianitionQuestion())
+                    binding.questionText.setText(generateSubtractionQuestion())
                 }
             }
             3 -> {
-                binding.questionText.setText(generatejiajianitionQuestion())
+                binding.questionText.setText(generateAddSubtractQuestion())
                 binding.skipBtn.setOnClickListener {
                     count ++;
                     binding.yidadui.text = "已答题数:" + count
-                    binding.zhengque.text = "已答题数:" + index
+                    binding.zhengque.text = "已答题数:" + correctCount
                     binding.hintText.setText("")
-                    binding.questionText.setText(generatejiajianitionQuestion())
+                    binding.questionText.setText(generateAddSubtractQuestion())
                 }
             }
             4 -> {
-                binding.questionText.setText(generate50jiajianitionQuestion())
+                binding.questionText.setText(generate50AddSubtractQuestion())
                 binding.skipBtn.setOnClickListener {
                     count ++;
                     binding.yidadui.text = "已答题数:" + count
-                    binding.zhengque.text = "已答题数:" + index
+                    binding.zhengque.text = "已答题数:" + correctCount
                     binding.hintText.setText("")
-                    binding.questionText.setText( generate50jiajianitionQuestion())
+                    binding.questionText.setText( generate50AddSubtractQuestion())
                 }
             }
             5 -> {
-                binding.questionText.setText(generate200jiajianitionQuestion() )
+                binding.questionText.setText(generate200AddSubtractQuestion() )
                 binding.skipBtn.setOnClickListener {
                     count ++;
                     binding.yidadui.text = "已答题数:" + count
-                    binding.zhengque.text = "已答题数:" + index
+                    binding.zhengque.text = "已答题数:" + correctCount
                     binding.hintText.setText("")
-                    binding.questionText.setText(generate200jiajianitionQuestion())
+                    binding.questionText.setText(generate200AddSubtractQuestion())
                 }
             }
             6 -> {
-                binding.questionText.setText(generatechengitionQuestion()  )
+                binding.questionText.setText(generateMultiplicationQuestion()  )
                 binding.skipBtn.setOnClickListener {
                     count ++;
                     binding.yidadui.text = "已答题数:" + count
-                    binding.zhengque.text = "已答题数:" + index
+                    binding.zhengque.text = "已答题数:" + correctCount
                     binding.hintText.setText("")
-                    binding.questionText.setText( generatechengitionQuestion() )
+                    binding.questionText.setText( generateMultiplicationQuestion() )
                 }
             }
             7 -> {
-                binding.questionText.setText(generatechuitionQuestion()  )
+                binding.questionText.setText(generateDivisionQuestion()  )
                 binding.skipBtn.setOnClickListener {
                     count ++;
                     binding.yidadui.text = "已答题数:" + count
-                    binding.zhengque.text = "已答题数:" + index
+                    binding.zhengque.text = "已答题数:" + correctCount
                     binding.hintText.setText("")
-                    binding.questionText.setText( generatechuitionQuestion())
+                    binding.questionText.setText( generateDivisionQuestion())
                 }
             }
             else -> {
@@ -218,7 +218,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         return "$num1 + $num2 = ?"
     }
 
-    private fun generatejianitionQuestion(): String {
+    private fun generateSubtractionQuestion(): String {
         val random = Random()
         var num1: Int
         var num2: Int
@@ -234,7 +234,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         answer =   num1 -  num2
         return "$num1 - $num2 = ?"
     }
-    private fun generatechengitionQuestion(): String {
+    private fun generateMultiplicationQuestion(): String {
         val random = Random()
         var num1: Int
         var num2: Int
@@ -248,11 +248,10 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         answer = sum
         return "$num1 × $num2 = ?"
     }
-    private fun generatechuitionQuestion(): String {
+    private fun generateDivisionQuestion(): String {
         val random = Random()
         var num1: Int
-        val num2: Int = random.nextInt(9)
-        var num3: Int = random.nextInt(9)
+        var num3: Int
         var sum: Int
         // 先取两个因数相乘作被除数，保证能整除
         do {
@@ -265,7 +264,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         answer = sum/num3
         return "$sum ÷ $num3 = ?"
     }
-    private fun generatejiajianitionQuestion(): String {
+    private fun generateAddSubtractQuestion(): String {
         val random = Random()
         var num1: Int
         var num2: Int
@@ -291,7 +290,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         }
     }
 
-    private fun generate50jiajianitionQuestion(): String {
+    private fun generate50AddSubtractQuestion(): String {
         val random = Random()
         var num1: Int
         var num2: Int
@@ -318,7 +317,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         }
     }
 
-    private fun generate200jiajianitionQuestion(): String {
+    private fun generate200AddSubtractQuestion(): String {
         val random = Random()
         var num1: Int
         var num2: Int
@@ -345,7 +344,7 @@ class jieduan_activity : BaseViewModelActivity<ActivityMathPracticeBinding, Base
         }
     }
 
-    private fun getStageName(stage: Int) {
+    private fun showStageName(stage: Int) {
         when (stage) {
             2 -> binding.stageInfo.setText("第二阶段 · 10以内减法")
             3 -> binding.stageInfo.setText("第三阶段 · 20以内加减法")
