@@ -50,7 +50,7 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
         count = getInt("COUNT")
         binding.total.text = "${count}题"
         // 更新界面 整理数据
-        updateView1()
+        updateView()
 
         binding.result01.setOnClickListener {
             // Once start has passed count the quiz is over, and further taps are ignored, so right
@@ -69,8 +69,8 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
             // right + error always equals start - 1 here, because every counted tap moves start
             // forward by one.
             start++
-            updateView1()
-            // updateView1 has already drawn a fresh question before this check, so the result
+            updateView()
+            // updateView has already drawn a fresh question before this check, so the result
             // screen opens on top of an extra, unanswered question.
             if (start > count) {
                 // 停止计时
@@ -100,7 +100,7 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
                 error++
             }
             start++
-            updateView1()
+            updateView()
             if (start > count) {
                 // 停止计时
                 binding.timer.stop()
@@ -127,7 +127,7 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
                 error++
             }
             start++
-            updateView1()
+            updateView()
             if (start > count) {
                 // 停止计时
                 binding.timer.stop()
@@ -154,7 +154,7 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
                 error++
             }
             start++
-            updateView1()
+            updateView()
             if (start > count) {
                 // 停止计时
                 binding.timer.stop()
@@ -180,7 +180,7 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
         binding.timer.start()
     }
 
-    private fun getEquationTO10JIA(start: Int, end: Int): MutableList<Int> {
+    private fun getEquationJIA(start: Int, end: Int): MutableList<Int> {
         val list = mutableListOf<Int>()
         var temp01: Int
         var temp02: Int
@@ -202,7 +202,7 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
         return list
     }
 
-    private fun getEquationTO10JIAN(start: Int, end: Int): MutableList<Int> {
+    private fun getEquationJIAN(start: Int, end: Int): MutableList<Int> {
         val list = mutableListOf<Int>()
         var temp01: Int
         var temp02: Int
@@ -262,15 +262,15 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
         return list
     }
 
-    private fun getEquationCHU2(start: Int, end: Int, all: Int): MutableList<Int> {
+    private fun getEquationCHU2(start: Int, end: Int, maxProduct: Int): MutableList<Int> {
         val list = mutableListOf<Int>()
         var temp01: Int
         var temp02: Int
         while (true) {
             temp01 = getRandomNum(start, end)
             temp02 = getRandomNum(start, end)
-            // Same as getEquationCHU, with the product limit passed in as all instead of 9.
-            if (temp01 * temp02 > all) continue
+            // Same as getEquationCHU, with the product limit passed in as maxProduct instead of 9.
+            if (temp01 * temp02 > maxProduct) continue
             break
         }
         list.add(temp01 * temp02)
@@ -314,15 +314,15 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
     }
 
     // 更新界面 整理数据
-    private fun updateView1() {
+    private fun updateView() {
         // 通过type 来保存第一个数字区间
         when (type) {
             "10以内加减法" -> {
                 val tempType = getRandomNum(0, 1)
                 if (tempType == 1) {
-                    list = getEquationTO10JIA(0, 9)
+                    list = getEquationJIA(0, 9)
                 } else {
-                    list = getEquationTO10JIAN(0, 9)
+                    list = getEquationJIAN(0, 9)
                 }
                 // Option values range up to 20 here, wider than the answers themselves, which stay
                 // within 0..9.
@@ -330,42 +330,42 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
             }
 
             "10以内加法" -> {
-                list = getEquationTO10JIA(0, 9)
+                list = getEquationJIA(0, 9)
                 resList = getResList(list!![2], 20).shuffled()
             }
 
             "10以内减法" -> {
-                list = getEquationTO10JIAN(0, 9)
+                list = getEquationJIAN(0, 9)
                 resList = getResList(list!![2], 10).shuffled()
             }
 
             "20以内加减法" -> {
                 val tempType = getRandomNum(0, 1)
                 if (tempType == 1) {
-                    list = getEquationTO10JIA(0, 19)
+                    list = getEquationJIA(0, 19)
                 } else {
-                    list = getEquationTO10JIAN(0, 19)
+                    list = getEquationJIAN(0, 19)
                 }
                 resList = getResList(list!![2], 20).shuffled()
             }
 
             "20以内加法" -> {
-                list = getEquationTO10JIA(0, 19)
+                list = getEquationJIA(0, 19)
                 resList = getResList(list!![2], 20).shuffled()
             }
 
             "20以内减法" -> {
-                list = getEquationTO10JIAN(0, 19)
+                list = getEquationJIAN(0, 19)
                 resList = getResList(list!![2], 20).shuffled()
             }
 
             "100以内加减法" -> {
                 val tempType = getRandomNum(0, 1)
                 if (tempType == 1) {
-                    list = getEquationTO10JIA(0, 99)
+                    list = getEquationJIA(0, 99)
                     resList = getResList(list!![2], 99).shuffled()
                 } else {
-                    list = getEquationTO10JIAN(0, 99)
+                    list = getEquationJIAN(0, 99)
                     resList = getResList(list!![2], 99).shuffled()
                 }
             }
@@ -376,10 +376,10 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
                 val tempType = getRandomNum(0, 1)
                 // With MIN above half of MAX no sum stays within MAX, so only subtraction is asked.
                 if (tempType == 1 && min * 2 <= max) {
-                    list = getEquationTO10JIA(min, max)
+                    list = getEquationJIA(min, max)
                     resList = getResList(list!![2], max).shuffled()
                 } else {
-                    list = getEquationTO10JIAN(min, max)
+                    list = getEquationJIAN(min, max)
                     resList = getResList(list!![2], max).shuffled()
                 }
             }
@@ -389,8 +389,8 @@ class ActivityPractice01 : BaseViewModelActivity<ActivityPractice01Binding, Base
                 // factors, with division products up to 99.
                 val temp = Random.nextInt(0, 4) // 随机生成0~3
                 when (temp) {
-                    0 -> list = getEquationTO10JIA(1, 100)
-                    1 -> list = getEquationTO10JIAN(1, 100)
+                    0 -> list = getEquationJIA(1, 100)
+                    1 -> list = getEquationJIAN(1, 100)
                     2 -> list = getEquationCHEN(1, 9)
                     3 -> list = getEquationCHU2(1, 9, 99)
                 }

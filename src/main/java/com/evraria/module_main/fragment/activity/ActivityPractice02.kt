@@ -44,13 +44,13 @@ class ActivityPractice02 : BaseViewModelActivity<ActivityPractice02Binding, Base
             }
 
         })
-        updateView1()
+        updateView()
         binding.bt.setOnClickListener {
             // Once start passes count, further taps are ignored, so the scores cannot change after
             // the result screen opens.
             if (start > count) return@setOnClickListener
             // The answer is the hidden addend list[1]. list is only set when type matches one of
-            // the four labels in updateView1.
+            // the four labels in updateView.
             if (binding.et.text.toString() == list!![1].toString()) {
                 toastShort("正确")
                 right++
@@ -60,26 +60,26 @@ class ActivityPractice02 : BaseViewModelActivity<ActivityPractice02Binding, Base
             }
             binding.et.setText("")
             start++
-            updateView1()
+            updateView()
             // start is count + 1 only right after the last answer, so this branch runs once.
             if (start > count) {
                 binding.timer.stop()
                 showLoadingDialog()
                 Thread.sleep(1)
                 hideLoadingDialog()
-                val intent1: Intent =
+                startActivity(
                     Intent(this, ActivityResultShow::class.java)
                         .putExtra("TYPE", type)
                         .putExtra("COUNT", count).putExtra("T", right).putExtra("E", error)
                         .putExtra("TIME", binding.timer.text)
-                startActivity(intent1)
+                )
             }
         }
         binding.timer.start()
         binding.back.setOnClickListener { finish() }
     }
 
-    private fun updateView1() {
+    private fun updateView() {
         when (type) {
             "分解10以内数字" -> {
                 list = getEquation(0, 9)

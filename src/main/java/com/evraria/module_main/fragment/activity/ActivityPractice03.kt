@@ -52,12 +52,12 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
                 Thread.sleep(1)
                 hideLoadingDialog()
                 // All four buttons report under the same type label with the same extras.
-                val intent: Intent =
+                startActivity(
                     Intent(this, ActivityResultShow::class.java)
                         .putExtra("TYPE", "数字分解")
                         .putExtra("COUNT", count).putExtra("T", right).putExtra("E", error)
                         .putExtra("TIME", binding.timer.text)
-                startActivity(intent)
+                )
             }
         }
         binding.result02.setOnClickListener {
@@ -76,12 +76,12 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
                 showLoadingDialog()
                 Thread.sleep(1)
                 hideLoadingDialog()
-                val intent: Intent =
+                startActivity(
                     Intent(this, ActivityResultShow::class.java)
                         .putExtra("TYPE", "数字分解")
                         .putExtra("COUNT", count).putExtra("T", right).putExtra("E", error)
                         .putExtra("TIME", binding.timer.text)
-                startActivity(intent)
+                )
             }
         }
         binding.result03.setOnClickListener {
@@ -100,12 +100,12 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
                 showLoadingDialog()
                 Thread.sleep(1)
                 hideLoadingDialog()
-                val intent: Intent =
+                startActivity(
                     Intent(this, ActivityResultShow::class.java)
                         .putExtra("TYPE", "数字分解")
                         .putExtra("COUNT", count).putExtra("T", right).putExtra("E", error)
                         .putExtra("TIME", binding.timer.text)
-                startActivity(intent)
+                )
             }
         }
         binding.result04.setOnClickListener {
@@ -124,12 +124,12 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
                 showLoadingDialog()
                 Thread.sleep(1)
                 hideLoadingDialog()
-                val intent: Intent =
+                startActivity(
                     Intent(this, ActivityResultShow::class.java)
                         .putExtra("TYPE", "数字分解")
                         .putExtra("COUNT", count).putExtra("T", right).putExtra("E", error)
                         .putExtra("TIME", binding.timer.text)
-                startActivity(intent)
+                )
             }
         }
         binding.back.setOnClickListener { finish() }
