@@ -139,9 +139,9 @@ class ActivityPractice04 : BaseViewModelActivity<ActivityPractice04Binding, Base
         // Each question is an add/subtract pair or a multiply/divide pair, chosen with equal odds.
         val i = getRandomNum(0, 1)
         list = if (i == 0) {
-            getEquation1()
+            getAddSubtractEquations()
         } else {
-            getEquation2()
+            getMultiplyDivideEquations()
         }
         binding.right.text = right.toString()
         binding.start.text = start.toString()
@@ -159,7 +159,7 @@ class ActivityPractice04 : BaseViewModelActivity<ActivityPractice04Binding, Base
     /**
      * 加减法比较
      */
-    private fun getEquation1(): MutableList<String> {
+    private fun getAddSubtractEquations(): MutableList<String> {
         var i1: Int
         var i2: Int
         val list = mutableListOf<String>()
@@ -174,8 +174,8 @@ class ActivityPractice04 : BaseViewModelActivity<ActivityPractice04Binding, Base
         } else {
             // This is the larger of n1 and n2, and the next line is the smaller, so the difference
             // is never negative. For example, n1 = 30 and n2 = 70 show "70 - 30" and give 40.
-            i1 = n1.let { n2.let { i1 -> if (it > i1) it else i1 } }
-            i2 = n1.let { n2.let { i1 -> if (it > i1) i1 else it } }
+            i1 = maxOf(n1, n2)
+            i2 = minOf(n1, n2)
             list.add("${i1} - ${i2}")
             i1 -= i2
         }
@@ -183,8 +183,8 @@ class ActivityPractice04 : BaseViewModelActivity<ActivityPractice04Binding, Base
         // occur.
         val i3 = getRandomNum(0, 1)
         if (i3 == 1) {
-            val bigger = n3.let { n4.let { i1 -> if (it > i1) it else i1 } }
-            val smaller = n3.let { n4.let { i1 -> if (it > i1) i1 else it } }
+            val bigger = maxOf(n3, n4)
+            val smaller = minOf(n3, n4)
             list.add("${bigger} - ${smaller}")
             i2 = bigger - smaller
         } else {
@@ -201,7 +201,7 @@ class ActivityPractice04 : BaseViewModelActivity<ActivityPractice04Binding, Base
     /**
      * 乘除法比较
      */
-    private fun getEquation2(): MutableList<String> {
+    private fun getMultiplyDivideEquations(): MutableList<String> {
         var i1: Int
         var i2: Int
         val list = mutableListOf<String>()
