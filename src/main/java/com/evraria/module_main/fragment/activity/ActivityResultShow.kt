@@ -12,15 +12,15 @@ class ActivityResultShow : BaseViewModelActivity<ActivityResultShowBinding, Base
     override fun initView() {
         val type = getString("TYPE")
         val count = getInt("COUNT")
-        val T = getInt("T")
-        val E = getInt("E")
+        val right = getInt("T")
+        val error = getInt("E")
         val time = getString("TIME")
-        binding.right.text = T.toString()
-        binding.error.text = E.toString()
+        binding.right.text = right.toString()
+        binding.error.text = error.toString()
         // The rate is the share of right answers, truncated to a whole percent. For example, 2
         // right and 1 wrong give 66%. With no answers, 0/0 is NaN and toInt() gives 0, so "0%" is
         // shown.
-        binding.rate.text = (T.toFloat() / (T + E).toFloat() * 100).toInt().toString() + "%"
+        binding.rate.text = (right.toFloat() / (right + error).toFloat() * 100).toInt().toString() + "%"
         binding.useTime.text = time
         binding.back.setOnClickListener {
             finish()
