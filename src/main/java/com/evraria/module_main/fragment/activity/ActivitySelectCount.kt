@@ -22,7 +22,7 @@ class ActivitySelectCount : BaseViewModelActivity<ActivitySelectCountBinding, Ba
     /**
      * The adapter is lazy, so it is built on first use in initView, after binding is ready.
      */
-    private val adapter1 by lazy {
+    private val adapter by lazy {
         binding.rv.bindAdapter<Int, ItemSelectRvBinding>(
             this, mutableListOf()
         ) {
@@ -58,9 +58,9 @@ class ActivitySelectCount : BaseViewModelActivity<ActivitySelectCountBinding, Ba
             binding.rv.isVisible = true
             binding.bt.isVisible = false
         }
-        binding.rv.adapter = adapter1
+        binding.rv.adapter = adapter
         // These are the sizes offered. If none is picked, count keeps its default of 10.
-        adapter1.refreshData(mutableListOf(10,20,30,50,100))
+        adapter.refreshData(mutableListOf(10,20,30,50,100))
         binding.bt.setOnClickListener {
             // "符号填空" opens ActivityPractice03 with only the count. Every other type opens
             // ActivityPractice01 with both type and count.

@@ -45,10 +45,10 @@ class ActivitySelectCount2 :
 
         }
 
-        binding.rv.adapter = adapter1
-        adapter1.refreshData(mutableListOf(10, 20, 30, 50, 100))
-        binding.rv2.adapter = adapter2
-        adapter2.refreshData(mutableListOf(10,20,50,100))
+        binding.rv.adapter = countAdapter
+        countAdapter.refreshData(mutableListOf(10, 20, 30, 50, 100))
+        binding.rv2.adapter = rangeAdapter
+        rangeAdapter.refreshData(mutableListOf(10,20,50,100))
 
         // The "COUNT" and "TYPE" extra keys must match what ActivityPractice02 reads.
         binding.bt.setOnClickListener {
@@ -64,7 +64,7 @@ class ActivitySelectCount2 :
     /**
      * Lazy, so the activity binding is read only when initView first assigns the adapter.
      */
-    private val adapter1: BaseRvAdapter<Int, ItemSelectRvBinding> by lazy {
+    private val countAdapter: BaseRvAdapter<Int, ItemSelectRvBinding> by lazy {
         binding.rv.bindAdapter<Int, ItemSelectRvBinding>(
             this@ActivitySelectCount2,
             mutableListOf<Int>(),
@@ -86,7 +86,7 @@ class ActivitySelectCount2 :
         )
     }
 
-    private val adapter2: BaseRvAdapter<Int, ItemSelectRvBinding> by lazy {
+    private val rangeAdapter: BaseRvAdapter<Int, ItemSelectRvBinding> by lazy {
         binding.rv2.bindAdapter<Int, ItemSelectRvBinding>(
             this@ActivitySelectCount2,
             mutableListOf<Int>(),

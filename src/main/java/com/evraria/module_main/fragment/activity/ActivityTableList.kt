@@ -22,37 +22,37 @@ class ActivityTableList : BaseViewModelActivity<ActivityTableListBinding, BaseVi
         return ActivityTableListBinding.inflate(layoutInflater)
     }
 
-    private val adapter1: BaseRvAdapter<TableItem, ItemTableListRvBinding> by lazy {
+    private val adapter: BaseRvAdapter<TableItem, ItemTableListRvBinding> by lazy {
         val config = BindViewAdapterConfig<TableItem, ItemTableListRvBinding>().apply {
-            onBindView { ab: ItemTableListRvBinding, item: TableItem, p: Int, s: Int ->
-                ab.tv1.text = item.tv01
+            onBindView { itemBinding, item, position, _ ->
+                itemBinding.tv1.text = item.equation
                 // Positions 2 and 3 get an extra label line, so this depends on the order of
                 // tableItemList; reordering that list moves those lines to other rows.
-                when (p) {
+                when (position) {
                     2 -> {
-                        ab.tv2.text = item.tv02 + "口诀表\n(进位)"
+                        itemBinding.tv2.text = item.type + "口诀表\n(进位)"
                     }
 
                     3 -> {
-                        ab.tv2.text = item.tv02 + "口诀表\n(退位)"
+                        itemBinding.tv2.text = item.type + "口诀表\n(退位)"
                     }
 
                     else -> {
-                        ab.tv2.text = item.tv02 + "口诀表"
+                        itemBinding.tv2.text = item.type + "口诀表"
                     }
                 }
                 // These extra keys must match the ones ActivityTableShow reads; it shows TABLE_ID
                 // as an image resource, so item.id has to be a drawable id.
-                ab.root.setOnClickListener {
+                itemBinding.root.setOnClickListener {
                     startActivity(
                         Intent(
                             this@ActivityTableList,
                             ActivityTableShow::class.java
                         ).putExtra("TABLE_ID", item.id)
-                            .putExtra("TYPE", item.tv02)
+                            .putExtra("TYPE", item.type)
                     )
-                    Log.e("afdaf", item.id.toString() + "")
-                    Log.e("afdaf", item.tv02.toString())
+                    Log.e("ActivityTableList", item.id.toString())
+                    Log.e("ActivityTableList", item.type)
                 }
             }
             layoutManger = LinearLayoutManager(this@ActivityTableList)
@@ -63,7 +63,7 @@ class ActivityTableList : BaseViewModelActivity<ActivityTableListBinding, BaseVi
 
     override fun initView() {
         binding.back.setOnClickListener { finish() }
-        binding.rv.adapter = adapter1
-        adapter1.refreshData(tableItemList)
+        binding.rv.adapter = adapter
+        adapter.refreshData(tableItemList)
     }
 }
