@@ -23,8 +23,7 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
     override fun createViewModel(): BaseViewModel = BaseViewModel()
 
     override fun createViewBinding(): ActivityLianxiBinding {
-        var db:ActivityLianxiBinding=ActivityLianxiBinding.inflate(layoutInflater)
-        return db
+        return ActivityLianxiBinding.inflate(layoutInflater)
     }
 
 
@@ -43,7 +42,7 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
             }
             3->{
                 binding.rv.adapter=adapter
-                adapter.refreshData(generatejiajianMathProblems().toMutableList())
+                adapter.refreshData(generateAdditionSubtractionProblems().toMutableList())
             }
             4->{
                 binding.rv.adapter=adapter
@@ -67,9 +66,9 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
             // Unanswered items still count in the total. For example, 13 correct out of 26 gives
             // 0.5, which is shown as "50.0%".
             val accuracy = if (totalCount > 0) correctCount.toFloat() / totalCount else 0f
-            val sj= binding.time.text.toString()
+            val time= binding.time.text.toString()
             binding.zhengquelv.text="正确率:${accuracy*100}%"
-            toastShort("完成全部题目，用时：${sj},答案正确率为${accuracy*100}%")
+            toastShort("完成全部题目，用时：${time},答案正确率为${accuracy*100}%")
         }
 
     }
@@ -186,7 +185,7 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
 
         return problems
     }
-    fun generatejiajianMathProblems(): List<MathProblem> {
+    fun generateAdditionSubtractionProblems(): List<MathProblem> {
         val problems = mutableListOf<MathProblem>()
         val random = Random()
 
@@ -323,7 +322,7 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
     private var mCurrentSecond: Long = 0
     private var mDisposable: Disposable? = null
     private var index = 0
-    private var sj=0
+    private var elapsedSeconds=0
 
     /**
      * 开始计时
@@ -348,7 +347,7 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
                     seconds = if(second>=10){
                         second.toString()
                     }else{
-                        "0$second".toString()
+                        "0$second"
                     }
                     minutes=if(minute>=10){
                         minute.toString()
@@ -390,7 +389,7 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
             0
         }
         // This converts the text back to seconds. For example, "00:01:30" gives 90.
-        sj=(hours_time1*3600)+(minutes_time1*60)+seconds_time1
+        elapsedSeconds=(hours_time1*3600)+(minutes_time1*60)+seconds_time1
         mDisposable?.dispose()
     }
 
@@ -400,8 +399,8 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
     }
 
     fun reset() {
-        // The counter and the text are cleared before stop(), so stop() parses "00:00:00" and sj
-        // ends at 0.
+        // The counter and the text are cleared before stop(), so stop() parses "00:00:00" and
+        // elapsedSeconds ends at 0.
         mCurrentSecond = 0
         binding.time.text= "00:00:00"
         stop()
