@@ -20,7 +20,8 @@ class ActivityResultShow : BaseViewModelActivity<ActivityResultShowBinding, Base
         // The rate is the share of right answers, truncated to a whole percent. For example, 2
         // right and 1 wrong give 66%. With no answers, 0/0 is NaN and toInt() gives 0, so "0%" is
         // shown.
-        binding.rate.text = (right.toFloat() / (right + error).toFloat() * 100).toInt().toString() + "%"
+        binding.rate.text =
+            (right.toFloat() / (right + error).toFloat() * 100).toInt().toString() + "%"
         binding.useTime.text = time
         binding.back.setOnClickListener {
             finish()
