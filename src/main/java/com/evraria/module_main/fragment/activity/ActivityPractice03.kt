@@ -256,7 +256,12 @@ class ActivityPractice03 : BaseViewModelActivity<ActivityPractice03Binding, Base
     /** Whether op makes the shown "a op b = c" true; division shows list[2] ÷ list[1] = list[0]. */
     private fun fits(op: String): Boolean {
         val (a, b, c) = if (res == "÷") list!!.reversed() else list!!
-        return when (op) { "+" -> a + b == c; "－" -> a - b == c; "×" -> a * b == c; else -> b != 0 && a == b * c }
+        return when (op) {
+            "+" -> a + b == c
+            "－" -> a - b == c
+            "×" -> a * b == c
+            else -> b != 0 && a == b * c
+        }
     }
 
     private fun getRandomNum(min: Int, max: Int): Int {

@@ -91,7 +91,11 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
                 // result is not used. A find-addend problem holds the sum in operand2 and expects
                 // the missing addend. Division is integer division, and a zero divisor expects 0.
                 val correctAnswer = when (problem.operator) {
-                    "+" -> if (problem.problemType == MathProblem.Type.FIND_ADDEND) problem.operand2 - problem.operand1 else problem.operand1 + problem.operand2
+                    "+" -> if (problem.problemType == MathProblem.Type.FIND_ADDEND) {
+                        problem.operand2 - problem.operand1
+                    } else {
+                        problem.operand1 + problem.operand2
+                    }
                     "-" -> problem.operand1 - problem.operand2
                     "*" -> problem.operand1 * problem.operand2
                     "➗" -> if (problem.operand2 != 0) problem.operand1 / problem.operand2 else 0
@@ -122,7 +126,11 @@ class lianxi_activity : BaseViewModelActivity<ActivityLianxiBinding,BaseViewMode
             onBindView { binding, itemData, position, selectPosition ->
                 binding.shu1.text = itemData.operand1.toString()
                 // A find-addend problem reads "a + □ = sum，□ =", the answer field giving □.
-                binding.shu2.text = if (itemData.problemType == MathProblem.Type.FIND_ADDEND) "□ = ${itemData.operand2}，□" else itemData.operand2.toString()
+                binding.shu2.text = if (itemData.problemType == MathProblem.Type.FIND_ADDEND) {
+                    "□ = ${itemData.operand2}，□"
+                } else {
+                    itemData.operand2.toString()
+                }
                 binding.fuhao.text = itemData.operator
                 binding.id_2.text="${position+1}."
 
